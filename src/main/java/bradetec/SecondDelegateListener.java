@@ -1,0 +1,21 @@
+package bradetec;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes its button's action to the dialog's primary button handler.
+ */
+final class SecondDelegateListener implements ActionListener {
+
+    private PasswordDialog owner;
+
+    SecondDelegateListener(PasswordDialog owner) {
+	this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent evt) {
+	PasswordDialog.primaryButtonActionPerformed(owner, evt);
+    }
+}
