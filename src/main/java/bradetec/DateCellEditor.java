@@ -56,7 +56,8 @@ public final class DateCellEditor extends AbstractCellEditor implements
             datePicker.updateUI();
         } else if (value instanceof String) {
 	    try {
-		// An empty or unparsable string leaves the picker showing its previous date.
+		// An empty or unparsable string clears the picker, as null does.
+		datePicker.setDate(null);
 		if (!value.toString().equals("")) {
 		    SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
 		    Date date = format.parse(value.toString());

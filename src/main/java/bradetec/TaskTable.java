@@ -72,7 +72,7 @@ public final class TaskTable extends JTable {
         //create a new model with headings
         DefaultTableModel object = new DefaultTableModel();
         // Code elsewhere relies on these positions: 0 check, 1 priority, 2 task, 3 due date, 4
-        // details, 5 status, 8 remarks, and 9 holds the text given to addTask.
+        // details, 5 status and 8 remarks.
         object.addColumn("");
         object.addColumn("Priority");
         object.addColumn("Task");
@@ -166,9 +166,9 @@ public final class TaskTable extends JTable {
 
 	//create a table model and add a row
 	DefaultTableModel object = (DefaultTableModel)getModel();
-	// One value per model column. The passed text goes to hidden column 9, and the visible Task
-	// column starts empty. The empty strings keep later toString() calls from meeting null.
-	object.addRow(new Object[] {false, "4", "", "", "", "", "", "", "", taskText, ""});
+	// One value per model column. The passed text goes to the Task column. The empty strings keep
+	// later toString() calls from meeting null.
+	object.addRow(new Object[] {false, "4", taskText, "", "", "", "", "", "", "", ""});
 
     }
 
