@@ -51,7 +51,7 @@ public class CellTest {
     }
 
     @Test
-    public void dateEditorTakesDatesAndTextAndClearsOnEmptyText() throws Exception {
+    public void dateEditorTakesDatesAndTextAndClearsOnEmptyOrBadText() throws Exception {
 	DateCellEditor editor = (DateCellEditor)table.getCellEditor(0, 3);
 	Date date = new SimpleDateFormat("MM/dd/yyyy").parse("01/15/2027");
 	editor.getTableCellEditorComponent(table, date, true, 0, 3);
@@ -59,6 +59,9 @@ public class CellTest {
 	editor.getTableCellEditorComponent(table, "01/15/2027", true, 0, 3);
 	assertEquals(date, editor.getCellEditorValue());
 	editor.getTableCellEditorComponent(table, "", true, 0, 3);
+	assertNull(editor.getCellEditorValue());
+	editor.getTableCellEditorComponent(table, date, true, 0, 3);
+	editor.getTableCellEditorComponent(table, "soon", true, 0, 3);
 	assertNull(editor.getCellEditorValue());
 	try {
 	    editor.getTableCellEditorComponent(table, 5, true, 0, 3);
