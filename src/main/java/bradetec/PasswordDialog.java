@@ -47,10 +47,10 @@ public final class PasswordDialog extends JDialog {
 	passwordLabel.setText("Password:");
 
 	okButton.setText("OK");
-	okButton.addActionListener(new SecondDelegateListener(this));
+	okButton.addActionListener(new PasswordOkListener(this));
 
 	cancelButton.setText("Cancel");
-	cancelButton.addActionListener(new FirstDelegateListener(this));
+	cancelButton.addActionListener(new PasswordCancelListener(this));
 
 	GroupLayout layout = new GroupLayout(getContentPane());
 	getContentPane().setLayout(layout);

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Routes its button's action to the dialog's secondary button handler.
  */
-final class FirstDelegateListener implements ActionListener {
+final class PasswordCancelListener implements ActionListener {
 
     private PasswordDialog owner;
 
-    FirstDelegateListener(PasswordDialog owner) {
+    PasswordCancelListener(PasswordDialog owner) {
 	this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Routes its button's action to the dialog's primary button handler.
  */
-final class SecondDelegateListener implements ActionListener {
+final class PasswordOkListener implements ActionListener {
 
     private PasswordDialog owner;
 
-    SecondDelegateListener(PasswordDialog owner) {
+    PasswordOkListener(PasswordDialog owner) {
 	this.owner = owner;
     }
 
