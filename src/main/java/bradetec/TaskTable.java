@@ -70,21 +70,21 @@ public final class TaskTable extends JTable {
     public final void configureColumns() {
 
         //create a new model with headings
-        DefaultTableModel object = new DefaultTableModel();
+        DefaultTableModel model = new DefaultTableModel();
         // Code elsewhere relies on these positions: 0 check, 1 priority, 2 task, 3 due date, 4
         // details, 5 status and 8 remarks.
-        object.addColumn("");
-        object.addColumn("Priority");
-        object.addColumn("Task");
-        object.addColumn("Due Date");
-        object.addColumn("");
-        object.addColumn("");
-        object.addColumn("");
-        object.addColumn("");
-        object.addColumn("");
-	object.addColumn("");
-	object.addColumn("");
-        setModel(object);
+        model.addColumn("");
+        model.addColumn("Priority");
+        model.addColumn("Task");
+        model.addColumn("Due Date");
+        model.addColumn("");
+        model.addColumn("");
+        model.addColumn("");
+        model.addColumn("");
+        model.addColumn("");
+	model.addColumn("");
+	model.addColumn("");
+        setModel(model);
 
 	//set the click count at which a cell editor will appear
 	DefaultCellEditor editor = (DefaultCellEditor)getDefaultEditor(String.class);
@@ -165,17 +165,17 @@ public final class TaskTable extends JTable {
     public final void addTask(String taskText) {
 
 	//create a table model and add a row
-	DefaultTableModel object = (DefaultTableModel)getModel();
+	DefaultTableModel model = (DefaultTableModel)getModel();
 	// One value per model column. The passed text goes to the Task column. The empty strings keep
 	// later toString() calls from meeting null.
-	object.addRow(new Object[] {false, "4", taskText, "", "", "", "", "", "", "", ""});
+	model.addRow(new Object[] {false, "4", taskText, "", "", "", "", "", "", "", ""});
 
     }
 
     public final void deleteSelectedRows() {
 
         //create table model
-        DefaultTableModel object = (DefaultTableModel)getModel();
+        DefaultTableModel model = (DefaultTableModel)getModel();
 
         //get the number of selected rows
         int n = getSelectedRowCount();
@@ -194,7 +194,7 @@ public final class TaskTable extends JTable {
             int r = getSelectedRow();
 
             //remove row
-            object.removeRow(r);
+            model.removeRow(r);
 
             //if number of selected rows is greater than 1 - delete multiple rows
         } else if (n > 1) {
@@ -207,7 +207,7 @@ public final class TaskTable extends JTable {
             
             //remove rows successively
             for (int i = 0; i < rowIndex.length; i++) {
-                object.removeRow(rowIndex[i] - offset);
+                model.removeRow(rowIndex[i] - offset);
                 offset++;
             }
         }
@@ -216,7 +216,7 @@ public final class TaskTable extends JTable {
     public final void moveRowUp() {
 
         //create table model
-        DefaultTableModel object = (DefaultTableModel)getModel();
+        DefaultTableModel model = (DefaultTableModel)getModel();
 
         //obtain the index of the currently selected row
         int r = getSelectedRow();
@@ -229,7 +229,7 @@ public final class TaskTable extends JTable {
         //move the row up only if it isn't the first row in the table
         if (r > 0) {
             // The selection follows the row so repeated moves keep moving the same task.
-            object.moveRow(r, r, r - 1);
+            model.moveRow(r, r, r - 1);
             setRowSelectionInterval(r - 1, r - 1);
         }
     }
@@ -237,7 +237,7 @@ public final class TaskTable extends JTable {
     public final void moveRowDown() {
 
         //create table model
-        DefaultTableModel object = (DefaultTableModel)getModel();
+        DefaultTableModel model = (DefaultTableModel)getModel();
 
         //obtain the index of the currently selected row
         int r = getSelectedRow();
@@ -249,20 +249,20 @@ public final class TaskTable extends JTable {
 
         //move the row down only if it isn't the last row in the table
         if (r >= 0 && r + 1 < getRowCount()) {
-            object.moveRow(r, r, r + 1);
+            model.moveRow(r, r, r + 1);
             setRowSelectionInterval(r + 1, r + 1);
         }
     }
 
     public final void deleteCompletedRows() {
 
-	DefaultTableModel object = (DefaultTableModel)getModel();
+	DefaultTableModel model = (DefaultTableModel)getModel();
 
 	// Runs from the bottom so removing row x does not shift rows not yet checked.
 	for (int x = getRowCount() - 1; x >= 0; x--) {
 	    // Column 0 must not be null here; addTask always fills it with false.
 	    if (getValueAt(x, 0).equals(true)) {
-		object.removeRow(x);
+		model.removeRow(x);
 	    }
 	}
 
