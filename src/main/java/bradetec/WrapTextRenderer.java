@@ -61,21 +61,17 @@ public final class WrapTextRenderer extends JTextArea
 	// height at this column width; 3 pixels are added as padding.
 	setSize(table.getColumnModel().getColumn(column).getWidth(), 100000);
 	final int height = (int)getPreferredSize().getHeight() + 3;
-	final int h = height;
-	final int c = column;
-	final int r = row;
-	final JTable t = table;
 
 	//remember the wrapped height of this cell per table, row and column
-	Map rows = (Map)rowHeights.get(t);
+	Map rows = (Map)rowHeights.get(table);
 	if (rows == null) {
-	    rowHeights.put(t, rows = new HashMap());
+	    rowHeights.put(table, rows = new HashMap());
 	}
-	Map cols = (Map)rows.get(new Integer(r));
+	Map cols = (Map)rows.get(new Integer(row));
 	if (cols == null) {
-	    rows.put(new Integer(r), cols = new HashMap());
+	    rows.put(new Integer(row), cols = new HashMap());
 	}
-	cols.put(new Integer(c), new Integer(h));
+	cols.put(new Integer(column), new Integer(height));
 
 	final int rowHeight = computeRowHeight(table, row);
 	// Only on change, because setRowHeight triggers a repaint and renders again; setting it every
