@@ -21,9 +21,8 @@ public final class DateCellEditor extends AbstractCellEditor implements
 
     public DateCellEditor() {
 
-        String strDF = new String("MM/dd/yyyy");
         // MM/dd/yyyy matches DateCellRenderer and editRow, so dates shown as text parse back here.
-        datePicker.setFormats(new String[] {strDF});
+        datePicker.setFormats(new String[] {"MM/dd/yyyy"});
         datePicker.updateUI();
 
 	//If a date is picked, stop editing
@@ -36,8 +35,7 @@ public final class DateCellEditor extends AbstractCellEditor implements
     @Override
     public final Object getCellEditorValue() {
 
-        String strDF = new String("MM/dd/yyyy");
-        datePicker.setFormats(new String[] {strDF});
+        datePicker.setFormats(new String[] {"MM/dd/yyyy"});
 
         // Returns a Date even when the cell held a String before editing.
         return datePicker.getDate();
@@ -50,8 +48,7 @@ public final class DateCellEditor extends AbstractCellEditor implements
         if (value == null) {
             datePicker.setDate(null);
         } else if (value instanceof Date) {
-            String strDF = new String("MM/dd/yyyy");
-            datePicker.setFormats(new String[] {strDF});
+            datePicker.setFormats(new String[] {"MM/dd/yyyy"});
             datePicker.setDate((Date)value);
             datePicker.updateUI();
         } else if (value instanceof String) {
