@@ -20,7 +20,7 @@ final class DateCellRenderer extends DefaultTableCellRenderer {
     @Override
     protected final void setValue(Object value) {
 	if (value instanceof Date) {
-	    setText(format.format((Date)value));
+	    setText(format.format(value));
 	} else {
 	    setText((value == null) ? "" : value.toString());
 	}
